@@ -1,0 +1,4 @@
+package com.selvenia.school;
+
+public final class GMCApplication_ComponentTreeDeps {
+}

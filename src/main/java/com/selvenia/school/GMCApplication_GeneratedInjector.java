@@ -1,0 +1,5 @@
+package com.selvenia.school;
+
+public interface GMCApplication_GeneratedInjector {
+  void injectGMCApplication(GMCApplication gMCApplication);
+}
