@@ -53,6 +53,8 @@ public final class R {
 
         public static int btnLogin = 2131230818;
 
+        public static int btnView = 2131230819;
+
         public static int cardAttendance = 2131230823;
 
         public static int cardMarks = 2131230824;
@@ -63,7 +65,13 @@ public final class R {
 
         public static int etEmail = 2131230903;
 
+        public static int etExamId = 2131230905;
+
         public static int etPassword = 2131230904;
+
+        public static int etStudentId = 2131230906;
+
+        public static int list = 2131231000;
 
         public static int progressBar = 2131231065;
 
@@ -133,6 +141,8 @@ public final class R {
 
         public static int error = 2131689519;
 
+        public static int fields_required = 2131689520;
+
         public static int filter = 2131689525;
 
         public static int forgot_password = 2131689526;
@@ -140,6 +150,8 @@ public final class R {
         public static int loading = 2131689530;
 
         public static int login = 2131689531;
+
+        public static int login_failed = 2131689533;
 
         public static int login_subtitle = 2131689532;
 

@@ -105,6 +105,7 @@ class DashboardActivity : AppCompatActivity() {
         }
         
         cardNotices.setOnClickListener {
+            viewModel.dashboardState.value?.notices?.let { noticesAdapter.submitList(it) }
         }
     }
     
